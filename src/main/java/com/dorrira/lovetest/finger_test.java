@@ -86,11 +86,11 @@ public class finger_test extends l
     @Override
     public void onBackPressed() {
         // With an ad loaded, back shows it and the dismissal listener then finishes this activity;
-        // otherwise ExitHelper.handleBack() runs.
+        // otherwise ExitHelper.handleBack(this) closes the screen.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
-            ExitHelper.handleBack();
+            ExitHelper.handleBack(this);
         }
     }
 

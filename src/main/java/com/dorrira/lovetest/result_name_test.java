@@ -34,11 +34,11 @@ public class result_name_test extends l
 
     @Override
     public void onBackPressed() {
-        // Back shows a loaded ad first; otherwise ExitHelper.handleBack() runs.
+        // Back shows a loaded ad first; otherwise ExitHelper.handleBack(this) closes the screen.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
-            ExitHelper.handleBack();
+            ExitHelper.handleBack(this);
         }
     }
 

@@ -1,0 +1,8 @@
+/*
+ * Plain stand-in for the ad network's SDK: there is no ad service here.
+ */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
