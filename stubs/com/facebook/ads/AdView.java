@@ -14,4 +14,8 @@ public class AdView extends View {
 
     public void loadAd() {
     }
+
+    // With no ad served, the banner holds nothing to release.
+    public void destroy() {
+    }
 }

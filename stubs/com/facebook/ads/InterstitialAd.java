@@ -39,4 +39,10 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDismissed(this);
         }
     }
+
+    // Drops the ad and the listener, and with it the listener's hold on its screen.
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
 }

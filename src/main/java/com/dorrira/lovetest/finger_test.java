@@ -94,6 +94,14 @@ public class finger_test extends l
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The ads are released with the screen, so they keep no hold on it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     // Counts from 0 to 81, then CounterTimer continues up to the final value.
     public final void startCounter(int finalValue) {
         // 81 is the value CounterUpdateListener waits for to hand over to CounterTimer, so
@@ -184,7 +192,7 @@ public class finger_test extends l
                         @Override
                         public void onFinish() {
 
-                            final int r = new Random().nextInt(5);
+                            final int r = new Random().nextInt(6);
                             leftFingerImage.setImageResource(fingerImages[r]);
                             leftBar.setVisibility(View.GONE);
                             // This must be set before showResult, which reads both flags to decide

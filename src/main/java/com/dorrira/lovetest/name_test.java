@@ -77,6 +77,14 @@ public class name_test extends l {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // The ads are released with the screen, so they keep no hold on it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void loadInterstitial() {
         interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(new InterstitialAdListener() {

@@ -43,6 +43,14 @@ public class result_name_test extends l
     }
 
     @Override
+    public void onDestroy() {
+        // The ads are released with the screen, so they keep no hold on it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
