@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.shared.util.ResultLauncher;
 
@@ -33,7 +33,7 @@ import java.util.Random;
  * scanned the result screen is launched after 500 ms. Banner and interstitial ads are loaded on
  * creation.
  */
-public class finger_test extends l
+public class finger_test extends AppCompatActivity
 {
 
     public InterstitialAd interstitialAd;

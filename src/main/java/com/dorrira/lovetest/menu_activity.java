@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu screen with privacy-policy and about-us entries. Each entry opens a dialog that is built
  * fresh on every tap.
  */
-public class menu_activity extends l {
+public class menu_activity extends AppCompatActivity {
     public TextView privacyText;
     public TextView aboutText;
     public Intent browserIntent;
@@ -31,13 +31,12 @@ public class menu_activity extends l {
             public void onClick(View v) {
                 // The policy URL opens in an external app only from the listener set below, so
                 // nothing leaves the app until that choice is made.
-                k.a_2 builder = new k.a_2(
+                AlertDialog.Builder builder = new AlertDialog.Builder(
                         menu_activity.this);
-                builder.a.h = "Are You Sure Want to Open This URL in your external Browser ?";
+                builder.setMessage("Are You Sure Want to Open This URL in your external Browser ?");
 
                 // Positive button
-                builder.a.i = "Yes";
-                builder.a.k = new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(
                                     DialogInterface dialog,
                                     int which) {
@@ -51,21 +50,20 @@ public class menu_activity extends l {
                                 startActivity(browserIntent);
 
                             }
-                        };
+                        });
                 // Negative button
-                builder.a.l = "No";
-                builder.a.n = new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                             public void onClick(
                                     DialogInterface dialog,
                                     int which) {
 
                                 dialog.dismiss();
                             }
-                        };
-                // The dialog is created only after every builder field above is set. Fields set
+                        });
+                // The dialog is created only after every builder value above is set. Values set
                 // after this point would not affect it.
-                final k dialog = builder
-                        .a();
+                final AlertDialog dialog = builder
+                        .create();
                 dialog.show();
 
             }
@@ -76,25 +74,23 @@ public class menu_activity extends l {
             public void onClick(View v) {
                 // A new builder and dialog are made on each tap; no reference is kept once it is
                 // shown.
-                k.a_2 builder = new k.a_2(
+                AlertDialog.Builder builder = new AlertDialog.Builder(
                         menu_activity.this);
-                builder.a.z = null;
-                builder.a.y = R.layout.about_us;
+                builder.setView(R.layout.about_us);
 
                 // Not cancelable
-                builder.a.E = false;
+                builder.setCancelable(false);
                 // Negative button
-                builder.a.l = "Cancel";
-                builder.a.n = new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             public void onClick(
                                     DialogInterface dialog,
                                     int which) {
 
                                 dialog.dismiss();
                             }
-                        };
-                final k dialog = builder
-                        .a();
+                        });
+                final AlertDialog dialog = builder
+                        .create();
                 dialog.show();
 
             }

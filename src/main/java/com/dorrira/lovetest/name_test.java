@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.shared.util.NameHolder;
 
@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Name entry screen: stores both names in NameHolder and opens result_name_test, after an
  * interstitial when one is loaded.
  */
-public class name_test extends l {
+public class name_test extends AppCompatActivity {
 
     public EditText ed1;
     public EditText ed2;

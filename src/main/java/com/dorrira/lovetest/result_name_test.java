@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.shared.util.NameHolder;
 import app.shared.util.ResultCounterListener;
@@ -25,7 +25,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Shows the two names from NameHolder and animates a random score. A back press may show an
  * interstitial before the screen closes.
  */
-public class result_name_test extends l
+public class result_name_test extends AppCompatActivity
 {
 
     public TextView txtPercentageCount, txtQuestionText, txtFirstName, txtSecondName;

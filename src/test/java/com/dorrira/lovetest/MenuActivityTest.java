@@ -6,15 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
@@ -22,7 +24,7 @@ public class MenuActivityTest {
     private AlertDialog tap(menu_activity menu, int entry) {
         menu.findViewById(entry).performClick();
         Device.wait(100);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }
@@ -37,7 +39,7 @@ public class MenuActivityTest {
         menu_activity menu = Device.launch(menu_activity.class);
         AlertDialog dialog = tap(menu, R.id.txtPrivacyPolicy);
         assertEquals("Are You Sure Want to Open This URL in your external Browser ?",
-                shadowOf(dialog).getMessage().toString());
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Yes", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         press(dialog, AlertDialog.BUTTON_POSITIVE);
         Intent sent = shadowOf(menu).getNextStartedActivity();
@@ -60,7 +62,8 @@ public class MenuActivityTest {
         menu_activity menu = Device.launch(menu_activity.class);
         AlertDialog dialog = tap(menu, R.id.txtAboutUs);
         CharSequence about = ((TextView) LayoutInflater.from(menu).inflate(R.layout.about_us, null)).getText();
-        assertEquals(about.toString(), ((TextView) shadowOf(dialog).getView()).getText().toString());
+        ViewGroup custom = dialog.findViewById(androidx.appcompat.R.id.custom);
+        assertEquals(about.toString(), ((TextView) custom.getChildAt(0)).getText().toString());
         dialog.onBackPressed();
         assertTrue("back does not close it", dialog.isShowing());
         press(dialog, AlertDialog.BUTTON_NEGATIVE);
