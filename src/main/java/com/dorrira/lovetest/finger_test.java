@@ -139,22 +139,22 @@ public class finger_test extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finger_test);
-        FrameLayout leftFingerFrame = (FrameLayout) findViewById(R.id.framef1);
-        FrameLayout rightFingerFrame = (FrameLayout) findViewById(R.id.framef2);
-        leftFingerImage = (FingerImageView) findViewById(R.id.imgf1);
-        rightFingerImage = (FingerImageView) findViewById(R.id.imgf2);
+        FrameLayout leftFingerFrame = findViewById(R.id.framef1);
+        FrameLayout rightFingerFrame = findViewById(R.id.framef2);
+        leftFingerImage = findViewById(R.id.imgf1);
+        rightFingerImage = findViewById(R.id.imgf2);
 
 
-        ImageView heartImage = (ImageView) findViewById(R.id.imgHeartBlinkFingure);
+        ImageView heartImage = findViewById(R.id.imgHeartBlinkFingure);
 
         leftBar = findViewById(R.id.barf1);
         rightBar = findViewById(R.id.barf2);
-        numberText = ((TextView) findViewById(R.id.txtNumberCountFingure));
-        resultText = ((TextView) findViewById(R.id.txtStringFingure));
-        scanningText = ((TextView) findViewById(R.id.txtScanning));
-        heartLayout = ((RelativeLayout) findViewById(R.id.relativeHeart));
+        numberText = findViewById(R.id.txtNumberCountFingure);
+        resultText = findViewById(R.id.txtStringFingure);
+        scanningText = findViewById(R.id.txtScanning);
+        heartLayout = findViewById(R.id.relativeHeart);
         // showResult checks this for null before vibrating.
-        vibrator = ((Vibrator) (getSystemService(VIBRATOR_SERVICE)));
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // The result, scanning text and heart start hidden; the scan listeners reveal the scanning
         // text.
         resultText.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class finger_test extends AppCompatActivity
 
         loadInterstitial();
         bannerAd = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_finger_test);
+        LinearLayout adContainer = findViewById(R.id.banner_container_finger_test);
         adContainer.addView(bannerAd);
 
         bannerAd.loadAd();

@@ -23,8 +23,8 @@ public class menu_activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_activity);
-        privacyText = (TextView) findViewById(R.id.txtPrivacyPolicy);
-        aboutText = (TextView) findViewById(R.id.txtAboutUs);
+        privacyText = findViewById(R.id.txtPrivacyPolicy);
+        aboutText = findViewById(R.id.txtAboutUs);
 
         privacyText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,12 +37,12 @@ public class name_test extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_name_test);
-        startButton = (TextView) findViewById(R.id.txtStart);
-        ed1 = (EditText) findViewById(R.id.edtName1);
-        ed2 = (EditText) findViewById(R.id.edtName2);
+        startButton = findViewById(R.id.txtStart);
+        ed1 = findViewById(R.id.edtName1);
+        ed2 = findViewById(R.id.edtName2);
         loadInterstitial();
         bannerAd = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_name_test);
+        LinearLayout adContainer = findViewById(R.id.banner_container_name_test);
         adContainer.addView(bannerAd);
 
         bannerAd.loadAd();

@@ -55,22 +55,22 @@ public class result_name_test extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_name_test);
-        txtFirstName = (TextView) findViewById(R.id.txtgetName1);
-        txtSecondName = (TextView) findViewById(R.id.txtgetName2);
-        txtPercentageCount = (TextView) findViewById(R.id.txtNumberCount);
-        txtQuestionText = (TextView) findViewById(R.id.txtresultText);
+        txtFirstName = findViewById(R.id.txtgetName1);
+        txtSecondName = findViewById(R.id.txtgetName2);
+        txtPercentageCount = findViewById(R.id.txtNumberCount);
+        txtQuestionText = findViewById(R.id.txtresultText);
         // The result text starts hidden.
         txtQuestionText.setVisibility(View.GONE);
 
         // Because NameHolder's fields are static, these show whatever name_test stored last.
         txtFirstName.setText(NameHolder.firstName);
         txtSecondName.setText(NameHolder.secondName);
-        ImageView heartImage = (ImageView) findViewById(R.id.imgHeartBlink);
+        ImageView heartImage = findViewById(R.id.imgHeartBlink);
 
         loadInterstitial();
 
         bannerAd = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_result_name_test);
+        LinearLayout adContainer = findViewById(R.id.banner_container_result_name_test);
         adContainer.addView(bannerAd);
 
         bannerAd.loadAd();
