@@ -43,7 +43,7 @@ public class menu_activity extends AppCompatActivity {
                                 // ACTION_VIEW with an https URI lets the system pick a browser.
                                 // browserIntent is replaced on every confirmation.
                                 browserIntent = new Intent(
-                                        "android.intent.action.VIEW");
+                                        Intent.ACTION_VIEW);
                                 browserIntent.setData(Uri
                                         .parse("https://policy.example/home"));
 
