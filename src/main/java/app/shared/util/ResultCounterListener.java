@@ -39,8 +39,8 @@ public class ResultCounterListener implements ValueAnimator.AnimatorUpdateListen
                 public void onFinish() {
                     owner.txtPercentageCount.setText(String.valueOf(target));
                     owner.displayAnim(owner.txtPercentageCount);
-                    owner.txtQuestionText.setVisibility(View.VISIBLE);
-                    owner.txtQuestionText.setText(target <= 96 ? R.string.result_text_1
+                    owner.txtResultText.setVisibility(View.VISIBLE);
+                    owner.txtResultText.setText(target <= 96 ? R.string.result_text_1
                             : target <= 99 ? R.string.reslut_text_2 : R.string.reslut_text_3);
                 }
             }.start();

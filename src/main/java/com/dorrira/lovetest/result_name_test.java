@@ -28,7 +28,7 @@ import com.facebook.ads.InterstitialAdListener;
 public class result_name_test extends AppCompatActivity
 {
 
-    public TextView txtPercentageCount, txtQuestionText, txtFirstName, txtSecondName;
+    public TextView txtPercentageCount, txtResultText, txtFirstName, txtSecondName;
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
 
@@ -58,9 +58,9 @@ public class result_name_test extends AppCompatActivity
         txtFirstName = findViewById(R.id.txtgetName1);
         txtSecondName = findViewById(R.id.txtgetName2);
         txtPercentageCount = findViewById(R.id.txtNumberCount);
-        txtQuestionText = findViewById(R.id.txtresultText);
+        txtResultText = findViewById(R.id.txtresultText);
         // The result text starts hidden.
-        txtQuestionText.setVisibility(View.GONE);
+        txtResultText.setVisibility(View.GONE);
 
         // Because NameHolder's fields are static, these show whatever name_test stored last.
         txtFirstName.setText(NameHolder.firstName);

@@ -71,16 +71,16 @@ public class NameTestTest {
         result_name_test screen = result("Romeo", "Juliet");
         assertEquals("Romeo", screen.txtFirstName.getText().toString());
         assertEquals("Juliet", screen.txtSecondName.getText().toString());
-        assertEquals(View.GONE, screen.txtQuestionText.getVisibility());
+        assertEquals(View.GONE, screen.txtResultText.getVisibility());
         Device.wait(1500);
         int counted = Integer.parseInt(screen.txtPercentageCount.getText().toString());
         assertTrue(counted + " is on its way", counted > 0 && counted < 81);
         Device.wait(5500);
         int score = Integer.parseInt(screen.txtPercentageCount.getText().toString());
         assertTrue(score + " is a score", score >= 80 && score <= 99);
-        assertEquals(View.VISIBLE, screen.txtQuestionText.getVisibility());
+        assertEquals(View.VISIBLE, screen.txtResultText.getVisibility());
         assertEquals(screen.getString(score <= 96 ? R.string.result_text_1 : R.string.reslut_text_2),
-                screen.txtQuestionText.getText().toString());
+                screen.txtResultText.getText().toString());
     }
 
     @Test
@@ -95,7 +95,7 @@ public class NameTestTest {
             animator.setCurrentFraction(1f);
             Device.wait((scores[i] - 80) * 150 + 300);
             assertEquals(String.valueOf(scores[i]), screen.txtPercentageCount.getText().toString());
-            assertEquals(screen.getString(texts[i]), screen.txtQuestionText.getText().toString());
+            assertEquals(screen.getString(texts[i]), screen.txtResultText.getText().toString());
         }
     }
 
